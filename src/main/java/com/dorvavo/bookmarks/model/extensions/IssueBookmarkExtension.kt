@@ -1,0 +1,10 @@
+package com.dorvavo.bookmarks.model.extensions
+
+import com.dorvavo.bookmarks.model.Bookmark
+import com.dorvavo.bookmarks.model.IssueBookmark
+
+fun IssueBookmark.GetPageBookmarksSorted(): ArrayList<Bookmark> {
+  // Builds a new ascending copy; PageBookmarks keeps its order, ties stay stable.
+  val list = PageBookmarks.sortedWith(compareBy { ib -> ib.pageNumber })
+  return ArrayList(list)
+}
