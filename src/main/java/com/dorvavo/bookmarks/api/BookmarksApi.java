@@ -47,8 +47,9 @@ public interface BookmarksApi {
                                   @Query("collection") @NotNull String collection,
                                   @Query("notes") @NotNull String notes);
 
+    @NotNull
     @GET("bookmarks/adduserbookmark")
-    void addBookmarkForArticle(@Query("issueid") int issueid,
+    Call<Void> addBookmarkForArticle(@Query("issueid") int issueid,
                                @Query("articleId") int articleId,
                                @Query("isplus") boolean isPlus,
                                @Query("collection") @NotNull String collection,

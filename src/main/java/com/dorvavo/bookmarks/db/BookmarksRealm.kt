@@ -33,7 +33,7 @@ class BookmarksRealm @Inject constructor() {
         bookmarkId: Int
     ) {
         val bookmark =
-            realm.where(LocalBookmark::class.java).equalTo("key", "${issueId}_{pageNumber")
+            realm.where(LocalBookmark::class.java).equalTo("key", "${issueId}_${pageNumber}")
                 .findFirst()
         // When a local entry exists it is just deleted, and no removal is stored.
         if (bookmark != null) {

@@ -13,17 +13,17 @@ import com.dorvavo.models.v5.GetIssuesValue
 fun GetIssuesValue.getIssueSections(magazine:Magazine?): ArrayList<IssueSection> {
     val sortedIssues = ArrayList<IssueSection>()
     this.appLayout!!.forEach { appLayout ->
-        if (appLayout.type != null && appLayout.productIds != null) {
+        if (appLayout.Type != null && appLayout.ProductIds != null) {
             // Issues keep getIssuesArray order, not productIds order; a null array gives an empty
             // section.
             val sectionIssues: List<Issue>? = getIssuesArray(magazine)?.filter { issue ->
-                appLayout.productIds!!.contains(issue.Id)
+                appLayout.ProductIds!!.contains(issue.Id)
             }
             sortedIssues.add(
                 IssueSection (
-                    appLayout.name,
-                    appLayout.type!!,
-                    appLayout.orientation ?: AppLayoutOrientation.HORIZONTAL,
+                    appLayout.Name,
+                    appLayout.Type!!,
+                    appLayout.Orientation ?: AppLayoutOrientation.HORIZONTAL,
                     ArrayList(sectionIssues.orEmpty())
                 )
             )

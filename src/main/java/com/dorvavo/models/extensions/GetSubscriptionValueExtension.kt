@@ -20,7 +20,7 @@ fun GetSubscriptionsValue.hasValidSubscription(): Boolean {
  * counts as expired.
  */
 private fun hasValidSubscription(getSubscriptionsValue: GetSubscriptionsValue, now: Date): Boolean {
-    if (getSubscriptionsValue.hasActiveSubscription || getSubscriptionsValue.subsRemaining > 0) {
+    if (getSubscriptionsValue.HasActiveSubscription || getSubscriptionsValue.subsRemaining > 0) {
         return true
     }
     val expiryDate = getSubscriptionsValue.getExpiryDate()
@@ -31,10 +31,10 @@ fun GetSubscriptionsValue.getAllSubscriptions(): ArrayList<SubsInfoAppData> {
     val allSubscriptions = ArrayList<SubsInfoAppData>()
     // Regular subscriptions must be enabled and auto-renewable; all-access ones only need to be
     // enabled.
-    listSubsInfoAppData?.filter { it.enabled && it.isAutorenewable }?.let {
+    ListSubsInfoAppData?.filter { it.enabled && it.isAutorenewable }?.let {
         allSubscriptions.addAll(it)
     }
-    listAllAccessSubsInfoAppData?.filter { it.enabled }?.let {
+    ListAllAccessSubsInfoAppData?.filter { it.enabled }?.let {
         allSubscriptions.addAll(it)
     }
     // Later callers depend on this order: ties in getBestSubscription keep the earlier entry.
@@ -62,18 +62,18 @@ fun GetSubscriptionsValue.getBestSubscription(
 }
 
 fun GetSubscriptionsValue.getExpiryDate(): Date? {
-    // androidAutorenewableExpiryTime is read as epoch milliseconds, as Date(Long) expects.
-    val googleExpiryDate = androidAutorenewableExpiryTime?.toLong()?.let {
+    // AndroidAutorenewableExpiryTime is read as epoch milliseconds, as Date(Long) expects.
+    val googleExpiryDate = AndroidAutorenewableExpiryTime?.toLong()?.let {
         Date(it)
     }
     var appleExpiryDate: Date? = null
     // The Apple date is only parsed when the Google date is missing or already past.
     if (googleExpiryDate == null || googleExpiryDate.before(Date())) {
-        if (appleAutoRenewableExpiryDate != null) {
+        if (AppleAutoRenewableExpiryDate != null) {
             var format: SimpleDateFormat? = null
             try {
                 format = SimpleDateFormat("yyyy-MM-dd")
-                appleExpiryDate = format.parse(appleAutoRenewableExpiryDate)
+                appleExpiryDate = format.parse(AppleAutoRenewableExpiryDate)
             } catch (e: ParseException) {
                 return null
             }
@@ -93,7 +93,7 @@ fun GetSubscriptionsValue.getExpiryDate(): Date? {
 
 fun GetSubscriptionsValue.getLongestSubscription(): SubsInfoAppData? {
     if (this.getAllSubscriptions() != null) {
-        var longestSub: SubsInfoAppData? = getAllSubscriptions()[0]
+        var longestSub: SubsInfoAppData? = getAllSubscriptions().firstOrNull()
         for (subsInfoAppData in this.getAllSubscriptions()) {
             if (subsInfoAppData.numberOfMonths > longestSub!!.numberOfMonths) {
                 longestSub = subsInfoAppData

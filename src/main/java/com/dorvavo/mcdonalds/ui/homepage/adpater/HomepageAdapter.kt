@@ -28,9 +28,8 @@ class HomepageAdapter constructor(
         // Reads the low-resolution cover from a local file and decodes it during every bind.
         val file = File(filePathBuilder.getImagePath(issue, PathBuilderBase.FOLDER.LOW, 0))
         val bitmap = binToBitmap.decode(file, 1)
-        // When decode yields null, loadIssue is skipped, so a recycled holder keeps the image it
-        // showed before.
-        bitmap?.let { holder.loadIssue(it) }
+        // A null bitmap clears the image a recycled holder showed before.
+        holder.loadIssue(bitmap)
         holder.itemView.setOnClickListener { issueClickListener.onIssueClick(issue) }
     }
 

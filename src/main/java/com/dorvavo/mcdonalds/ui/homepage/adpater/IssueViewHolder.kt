@@ -12,7 +12,7 @@ class IssueViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * The item layout must hold an ImageViewCropBottom with this id; otherwise the lookup gives
      * null and this call throws.
      */
-    fun loadIssue(bitmap: Bitmap) {
+    fun loadIssue(bitmap: Bitmap?) {
 
         val imageView = itemView.findViewById<ImageViewCropBottom>(R.id.image)
         imageView.setImageBitmap(bitmap)

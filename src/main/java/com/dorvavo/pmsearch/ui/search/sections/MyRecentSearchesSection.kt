@@ -20,6 +20,7 @@ class MyRecentSearchesSection (
 	Section(
 		SectionParameters.builder()
 			.itemResourceId(R.layout.view_recent_searches)
+			.headerResourceId(R.layout.view_header)
 			.build()
 	) {
 

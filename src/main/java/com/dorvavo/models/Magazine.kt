@@ -1,0 +1,3 @@
+package com.dorvavo.models
+
+data class Magazine(val Id: Int)

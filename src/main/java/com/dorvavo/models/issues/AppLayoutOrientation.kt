@@ -1,0 +1,6 @@
+package com.dorvavo.models.issues
+
+enum class AppLayoutOrientation {
+    HORIZONTAL,
+    VERTICAL
+}

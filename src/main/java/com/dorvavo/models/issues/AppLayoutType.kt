@@ -1,0 +1,5 @@
+package com.dorvavo.models.issues
+
+enum class AppLayoutType {
+    ISSUES
+}
