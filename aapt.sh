@@ -9,7 +9,7 @@ pkgs="com.dalnotec.component_views:com.dorvavo.core:com.triactivemedia.familytre
 for f in dependency/*.aar; do
   d=aar/$(basename "$f" .aar)
   unzip -qo "$f" -d "$d"
-  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d classes -x 'META-INF/*'; fi
+  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d classes; fi
   if [ -d "$d/res" ]; then res="$res -S $d/res"; fi
   pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")"
 done
