@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvavo.mcdonalds.ui.reader.McDReaderActivity
 import com.dorvavo.models.Issue
+import com.dorvavo.pmsearch.ui.search.SearchActivity
 import com.pocketmags.mcdonalds.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -60,7 +61,11 @@ class HomepageActivityTest {
     }
 
     @Test
-    fun noIssuesGiveAnEmptyHomepage() {
-        assertEquals(1, sections().childCount)
+    fun noIssuesGiveAnEmptyHomepageThatOpensSearch() {
+        val sections = sections()
+        assertEquals(1, sections.childCount)
+        sections.getChildAt(0).performClick()
+        val search = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, search.component!!.className)
     }
 }
