@@ -1,6 +1,6 @@
 // Stands in for Realm: an in-memory object store with only the members this app calls. Transactions
-// run at once on the caller's thread; queries find the stored objects themselves, and
-// copyFromRealm gives detached copies that later writes don't change.
+// run at once on the caller's thread, and deletes need one; queries find the stored objects
+// themselves, and copyFromRealm gives detached copies that later writes don't change.
 package io.realm
 
 import io.realm.annotations.PrimaryKey
@@ -10,6 +10,7 @@ import java.lang.reflect.Modifier
 class Realm {
 
     private val tables = HashMap<Class<*>, LinkedHashMap<Any?, RealmModel>>()
+    private var inTransaction = false
 
     init {
         realms.add(this)
@@ -29,11 +30,15 @@ class Realm {
         table(obj.javaClass)[key?.get(copy) ?: Any()] = copy
     }
 
-    fun executeTransactionAsync(transaction: Transaction) = transaction.execute(this)
+    fun executeTransactionAsync(transaction: Transaction) {
+        beginTransaction()
+        transaction.execute(this)
+        commitTransaction()
+    }
 
-    fun beginTransaction() {}
+    fun beginTransaction() { inTransaction = true }
 
-    fun commitTransaction() {}
+    fun commitTransaction() { inTransaction = false }
 
     fun <E : RealmModel> copyFromRealm(objects: Iterable<E>): List<E> = objects.map { copy(it) }
 
@@ -46,9 +51,12 @@ class Realm {
         @JvmStatic
         fun getDefaultInstance(): Realm = default
 
-        /** Removes this very object from the Realm that stores it; false when none does. */
-        internal fun delete(obj: RealmModel): Boolean =
-            realms.any { realm -> realm.tables[obj.javaClass]?.values?.removeIf { it === obj } == true }
+        /** Removes this very object from the Realm that stores it, in a transaction; false if none does. */
+        internal fun delete(obj: RealmModel): Boolean {
+            val realm = realms.find { r -> r.tables[obj.javaClass]?.values?.any { it === obj } == true } ?: return false
+            check(realm.inTransaction) { "Deleting needs a write transaction" }
+            return realm.tables.getValue(obj.javaClass).values.removeIf { it === obj }
+        }
 
         internal fun fields(clazz: Class<*>): List<Field> =
             generateSequence<Class<*>>(clazz) { it.superclass }

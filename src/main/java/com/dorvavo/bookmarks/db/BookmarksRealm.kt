@@ -37,7 +37,9 @@ class BookmarksRealm @Inject constructor() {
                 .findFirst()
         // When a local entry exists it is just deleted, and no removal is stored.
         if (bookmark != null) {
+            realm.beginTransaction()
             bookmark.deleteFromRealm()
+            realm.commitTransaction()
         } else {
             //Not stored locally: store it marked for removal with its bookmark id
             val bookmark = LocalBookmark(issueId, issueName, titleName, pageNumber, true, bookmarkId)
