@@ -5,7 +5,7 @@ set -e
 cd target
 rm -rf aar gen && mkdir -p aar gen classes
 res="-S ../src/main/res"
-pkgs="com.dalnotec.component_views:com.dorvavo.core:com.triactivemedia.familytree:com.bumptech.glide:com.dorvavo.magclonerbase"
+pkgs="com.dalnotec.component_views:com.dorvavo.core:com.triactivemedia.familytree:com.dorvavo.magclonerbase"
 for f in dependency/*.aar; do
   d=aar/$(basename "$f" .aar)
   unzip -qo "$f" -d "$d"

@@ -3,7 +3,7 @@ package com.dorvavo.mcdonalds.ui.homepage.adpater
 import android.graphics.Bitmap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.R
+import com.pocketmags.mcdonalds.R
 import com.dalnotec.component_views.widget.ImageViewCropBottom
 
 class IssueViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
