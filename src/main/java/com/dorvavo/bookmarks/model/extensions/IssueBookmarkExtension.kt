@@ -5,6 +5,5 @@ import com.dorvavo.bookmarks.model.IssueBookmark
 
 fun IssueBookmark.GetPageBookmarksSorted(): ArrayList<Bookmark> {
   // Builds a new ascending copy; PageBookmarks keeps its order, ties stay stable.
-  val list = PageBookmarks.sortedWith(compareBy { ib -> ib.PageNumber })
-  return ArrayList(list)
+  return ArrayList(PageBookmarks.sortedWith(compareBy { ib -> ib.PageNumber }))
 }

@@ -22,7 +22,7 @@ class McDReaderActivity : ReaderPrintActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        return true;
+        return true
     }
 
     override fun getContentView(): View {
