@@ -11,7 +11,7 @@ import com.dorvavo.models.v5.GetIssuesValue
  * skipped.
  */
 fun GetIssuesValue.getIssueSections(magazine:Magazine?): ArrayList<IssueSection> {
-    val sortedIssues = ArrayList<IssueSection>()
+    val issueSections = ArrayList<IssueSection>()
     this.appLayout!!.forEach { appLayout ->
         if (appLayout.Type != null && appLayout.ProductIds != null) {
             // Issues keep getIssuesArray order, not productIds order; a null array gives an empty
@@ -19,7 +19,7 @@ fun GetIssuesValue.getIssueSections(magazine:Magazine?): ArrayList<IssueSection>
             val sectionIssues: List<Issue>? = getIssuesArray(magazine)?.filter { issue ->
                 appLayout.ProductIds!!.contains(issue.Id)
             }
-            sortedIssues.add(
+            issueSections.add(
                 IssueSection (
                     appLayout.Name,
                     appLayout.Type!!,
@@ -29,5 +29,5 @@ fun GetIssuesValue.getIssueSections(magazine:Magazine?): ArrayList<IssueSection>
             )
         }
     }
-    return sortedIssues
+    return issueSections
 }
